@@ -35,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
+import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -59,6 +60,13 @@ public class VizzMain extends JApplet {
 	private static final long serialVersionUID = 7107506138746273768L;
 
 	public static void main(String[] args) {
+		VizzMain applet = new VizzMain();
+		applet.init();
+		JFrame frame = new JFrame();
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.add(applet);
+		frame.setSize(1400, 950);
+		frame.setVisible(true);
 	}
 	// ******************************ATRIBUTY**********************************//
 	public volatile CommandManager cm; // manazer prikazov
