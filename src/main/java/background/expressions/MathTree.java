@@ -46,9 +46,9 @@ public class MathTree extends EvaluationTree<Integer> {
             expr = expr.substring(1, expr.length() - 1);
             ETreeNode node = new ETreeNode();
             String ss = expr.replace("][", ":");
-            // A leaf is a bare name or number, or a single array access with one closing bracket
-            // after "][" becomes ":", e.g. "t[1][2]" becomes "t[1:2]".
-            if (expr.matches("[a-zA-Z0-9]*") || (expr.contains("]") && ss.indexOf("]") == ss.lastIndexOf("]"))) {
+            // A leaf is a bare name or number, or the whole expression is a single array access with
+            // one closing bracket after "][" becomes ":", e.g. "t[1][2]" becomes "t[1:2]".
+            if (expr.matches("[a-zA-Z0-9]*") || ss.matches("[a-zA-Z0-9]*\\[[^\\]]*\\]")) {
                 node.value = expr;
                 return node;
             } else {
@@ -126,9 +126,9 @@ public class MathTree extends EvaluationTree<Integer> {
         if (node.children.isEmpty()) {
             return parseSimpleCase(node.value);
         } else {
-            // A node with a single child evaluates to 0.
+            // A node with a single child, such as "(a+1)" in brackets, has that child's value.
             if (node.children.size() < 2)
-                return 0;
+                return getValueOf(node.children.get(0));
             // Children are folded left to right, so 10-3-2 is (10-3)-2 = 5.
             Integer first = getValueOf(node.children.get(0));
             for (ETreeNode n : node.children) {
