@@ -324,6 +324,12 @@ public class VizzMain extends JApplet {
 				// Start stays disabled while a timer runs, so one press cannot start a second
 				// timer.
 				start.setEnabled(false);
+				// A question still visible from the last run is cleared and hidden before stepping
+				// resumes, so a question reached at once is not cleared with it.
+				if (questionPanel.isVisible()) {
+					questionPanel.setVisible(false);
+					resetQuestions();
+				}
 				CommandTimerTask ttask = new CommandTimerTask(cm);
 				// A daemon timer does not keep the JVM alive. Its task runs on the timer's own
 				// thread, not the Swing event thread.
@@ -331,12 +337,6 @@ public class VizzMain extends JApplet {
 				cm.setTTask(timer, ttask);
 				// spusti casovac, ktory vola ulohu kazdych 50 ms
 				timer.scheduleAtFixedRate(ttask, 0, 50);
-				// A question still visible from the last run is cleared and hidden when stepping
-				// resumes.
-				if (questionPanel.isVisible()) {
-					questionPanel.setVisible(false);
-					resetQuestions();
-				}
 			}
 		});
 
