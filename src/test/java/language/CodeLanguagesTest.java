@@ -51,4 +51,12 @@ public class CodeLanguagesTest extends AppFixture {
 		assertEquals("6", run("int i; int j; int n;\nn = 0;\nfor (i=0,i<2,i=i+1) {\nfor (j=0,j<3,j=j+1) {\n"
 				+ "n = n + 1;\n}\nif (n > 99) {\nn = 0;\n}\n}\nprintf(n);", ""));
 	}
+
+	@Test
+	public void pascalRepeatRunsTheBodyThenRepeatsUntilTheConditionHolds() {
+		languages("Pascal", "Angli\u010dtina");
+		String program = "begin\nvar i: integer;\ni := START;\nrepeat until i >= 6 begin\ni := i + 2;\nend;\nwrite(i);\nend.";
+		assertEquals("6", run(program.replace("START", "0"), ""));
+		assertEquals("12", run(program.replace("START", "10"), ""));
+	}
 }

@@ -14,6 +14,8 @@ public class Cycle extends IfSegment {
 	public Operation init;
 	public Operation increment;
 	public Boolean incrementFirst = false;
+	// a queued repeat copy checks its condition before running the body again
+	public Boolean checkFirst = false;
 
 	// initialize cycle
 	public Cycle(String t, CommandManager cm) {
@@ -36,8 +38,15 @@ public class Cycle extends IfSegment {
 		// how to work with conditions depends mainly on specific type
 		switch(type) {
 		case "Repeat":
-			addInnerCommands();
-			while(!condition.getTreeValue()) {
+			// The body runs first, and the copy queued under it checks the condition after each
+			// pass, so the body repeats until the condition holds.
+			if (!checkFirst || !condition.getTreeValue()) {
+				Cycle r = (Cycle)commandManager.getCommand("Repeat", vizualize);
+				r.condition = condition;
+				r.innerCommands = innerCommands;
+				r.codeLine = codeLine;
+				r.checkFirst = true;
+				commandManager.appendCommand(r);
 				applyInnerCommands();
 			}
 			break;
