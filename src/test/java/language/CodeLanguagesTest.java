@@ -59,4 +59,12 @@ public class CodeLanguagesTest extends AppFixture {
 		assertEquals("6", run(program.replace("START", "0"), ""));
 		assertEquals("12", run(program.replace("START", "10"), ""));
 	}
+
+	@Test
+	public void pascalWritelnWritesTheValueThenALineBreak() {
+		languages("Pascal", "Angli\u010dtina");
+		String n = System.lineSeparator();
+		assertEquals("11" + n + "7" + n + "11end" + n, run("begin\nvar a: integer;\nvar s: array[1..3] of integer;\n"
+				+ "a := 11;\ns[2] := 7;\nwriteln(a);\nwriteln(s[2]);\nwrite(a);\nwriteln('end');\nend.", ""));
+	}
 }

@@ -35,7 +35,7 @@ public class Write extends Command {
 	
 	public void applyCommand() {
 		
-		if (value.isEmpty()) { // write on console if no value is given --> write a
+		if (name != null) { // a variable or element is written, then value: writeln's line break
 			
 			if (table) {
 				// Elements are looked up by a composed name. For example, index 1 and index2 2 on
@@ -47,7 +47,7 @@ public class Write extends Command {
 				if (!var.initialized) {
 					variableManager.errorHandler.errorHappened("Initialized");
 				} else {
-					commandManager.ioManager.addOutput(var.getValue("string"));
+					commandManager.ioManager.addOutput(var.getValue("string") + value);
 				}
 				
 				variableManager.makeActive(var); // make array or table element flash
@@ -56,7 +56,7 @@ public class Write extends Command {
 				if (!var.initialized) {
 					variableManager.errorHandler.errorHappened("Initialized");
 				} else {
-					commandManager.ioManager.addOutput(var.getValue("string"));
+					commandManager.ioManager.addOutput(var.getValue("string") + value);
 				}
 				
 				variableManager.makeActive(var);
@@ -66,14 +66,14 @@ public class Write extends Command {
 				if (!var.initialized) {
 					variableManager.errorHandler.errorHappened("Initialized");
 				} else {
-					commandManager.ioManager.addOutput(var.getValue("string"));
+					commandManager.ioManager.addOutput(var.getValue("string") + value);
 				}
 				
 				variableManager.makeActive(var);
 			} 
 		
 		} else {
-			// A given value is written literally, without looking up any variable.
+			// Without a name, value is written literally, without looking up any variable.
 			commandManager.ioManager.addOutput(value);
 		}
 		

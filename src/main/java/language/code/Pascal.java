@@ -239,8 +239,8 @@ public class Pascal extends CodeLanguage
                 else
                     writeCmd.name=parts[1].trim();
 
-                // writeln appends the platform line separator to value in every branch, including
-                // variable output.
+                // writeln appends the platform line separator to value in every branch. For a
+                // variable or element, Write writes it after the value.
                 if(parts[0].trim().equalsIgnoreCase("writeln"))
                     writeCmd.value+=System.getProperty("line.separator");
                 break;
