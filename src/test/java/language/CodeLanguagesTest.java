@@ -67,4 +67,12 @@ public class CodeLanguagesTest extends AppFixture {
 		assertEquals("11" + n + "7" + n + "11end" + n, run("begin\nvar a: integer;\nvar s: array[1..3] of integer;\n"
 				+ "a := 11;\ns[2] := 7;\nwriteln(a);\nwriteln(s[2]);\nwrite(a);\nwriteln('end');\nend.", ""));
 	}
+
+	@Test
+	public void assigningToACharKeepsTheFirstCharacter() {
+		languages("C typ", "Angli\u010dtina");
+		assertEquals("zz", run("char c;\nchar d;\nc = \"z\";\nd = c;\nprintf(c);\nprintf(d);", ""));
+		assertEquals("z", variable("c").getValue(""));
+		assertEquals("z", variable("d").getValue(""));
+	}
 }

@@ -78,12 +78,12 @@ public class Operation extends Command {
 			
 			// get correct string value according to type of variable
 			String s = "";
-			// A type other than int, string or boolean leaves s empty, and that empty string is
-			// still written to the variable.
+			// A char takes the string value, of which CharacterVariable keeps the first character.
 			switch(type) {
 			case "int":
 				s = mathValue.getTreeValue().toString();
 				break;
+			case "char":
 			case "string":
 				s = stringValue.getStringValue();
 				break;
