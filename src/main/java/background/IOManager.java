@@ -53,7 +53,9 @@ public class IOManager {
 		String part = "";
 		String text = this.input.getText().replace("\r", " ");
 		text = text.replace("\n", " ");
-		text = text.replace("  ", " ");
+		// Runs of spaces become one and the ends are trimmed, so blank lines and extra spaces
+		// never yield an empty value.
+		text = text.trim().replaceAll(" +", " ");
 		
 		while(this.inputIndex < text.length()){
 			if(part.equals(" ")){

@@ -322,6 +322,7 @@ public class VariableManager {
 		// Type names are matched case-insensitively. An unknown type yields null.
 		switch (type.toLowerCase()){
 			case "int":
+			case "integer":
 				newVar = new IntegerVariable(value);
 				break;
 			case "char":
@@ -393,7 +394,7 @@ public class VariableManager {
 								mt2 = new MathTree(arrayV[3], this);
 								index2 = mt2.getTreeValue();
 								str = (StringVariable) array.getNth(index);
-								if(index2 <= str.getValue("string").length() && index2 >= 0){
+								if(index2 < str.getValue("string").length() && index2 >= 0){
 									return str.getCharAt(index2);
 								} 
 								this.errorHandler.errorHappened("Index");
@@ -415,7 +416,7 @@ public class VariableManager {
 						mt = new MathTree(arrayV[1], this);
 						str = (StringVariable) var2;
 						index = mt.getTreeValue();
-						if(index <= str.getValue("string").length() && index >= 0){
+						if(index < str.getValue("string").length() && index >= 0){
 							return str.getCharAt(index);
 						} 
 						this.errorHandler.errorHappened("Index");
@@ -463,6 +464,7 @@ public class VariableManager {
 		// Unknown types return null.
 		switch(type.toLowerCase()){
 		case "int":
+		case "integer":
 			return "0";
 		case "char":
 			return " ";

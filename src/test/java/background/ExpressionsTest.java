@@ -30,6 +30,8 @@ public class ExpressionsTest extends AppFixture {
 		assertEquals(8, (int) ei.interpretMath("s[1] + 1"));
 		assertEquals(11, (int) ei.interpretMath("s[b-1] + t[1][b]"));
 		assertEquals(70, (int) ei.interpretMath("((a * b) + 4) * (b + 3)"));
+		assertEquals(-5, (int) ei.interpretMath("-a"));
+		assertEquals(20, (int) ei.interpretMath("( a * b) * 2"));
 	}
 
 	@Test

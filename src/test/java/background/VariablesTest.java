@@ -20,6 +20,8 @@ public class VariablesTest extends AppFixture {
 				+ "printf(s[0]); printf(s[1]); printf(t[1][2]);", ""));
 		assertIndexError("int t[2][3];\nt[2][0] = 1;\nprintf(\"after\");");
 		assertIndexError("int t[2][3];\nt[0][3] = 1;\nprintf(\"after\");");
+		assertIndexError("string w;\nw = \"hi\";\nprintf(w[2]);\nprintf(\"after\");");
+		assertIndexError("string w[2];\nw[0] = \"hi\";\nprintf(w[0][2]);\nprintf(\"after\");");
 	}
 
 	@Test
@@ -39,5 +41,7 @@ public class VariablesTest extends AppFixture {
 		assertEquals("12|34|56", run("string w; string v; int x;\nscanf(\"%s\",w); scanf(\"%s\",v); scanf(\"%d\",x);\n"
 				+ "printf(w); printf(\"|\"); printf(v); printf(\"|\"); printf(x);\nscanf(\"%d\",x);\nprintf(x);", "12  34\r\n56"));
 		assertEquals("Missing input.", errors());
+		assertEquals("12|34|56", run("string w; string v; int x;\nscanf(\"%s\",w); scanf(\"%s\",v); scanf(\"%d\",x);\n"
+				+ "printf(w); printf(\"|\"); printf(v); printf(\"|\"); printf(x);", "\n12   34 \n\n56"));
 	}
 }

@@ -47,6 +47,14 @@ public class CodeLanguagesTest extends AppFixture {
 	}
 
 	@Test
+	public void integerDeclaresAnIntInBothLanguages() {
+		languages("C typ", "Angli\u010dtina");
+		assertEquals("5", run("integer a;\na = 5;\nprintf(a);", ""));
+		languages("Pascal", "Angli\u010dtina");
+		assertEquals("7", run("begin\nvar a: Integer;\na := 7;\nwrite(a);\nend.", ""));
+	}
+
+	@Test
 	public void nestedBlocksNestTheirBodies() {
 		assertEquals("6", run("int i; int j; int n;\nn = 0;\nfor (i=0,i<2,i=i+1) {\nfor (j=0,j<3,j=j+1) {\n"
 				+ "n = n + 1;\n}\nif (n > 99) {\nn = 0;\n}\n}\nprintf(n);", ""));

@@ -43,7 +43,8 @@ public class MathTree extends EvaluationTree<Integer> {
     @Override
     public ETreeNode decompose(String expr) {
         if (expr.startsWith("(") && expr.endsWith(")")) {
-            expr = expr.substring(1, expr.length() - 1);
+            // Trimmed, so a space after "(" does not make an empty first operand.
+            expr = expr.substring(1, expr.length() - 1).trim();
             ETreeNode node = new ETreeNode();
             String ss = expr.replace("][", ":");
             // A leaf is a bare name or number, or the whole expression is a single array access with
@@ -146,9 +147,10 @@ public class MathTree extends EvaluationTree<Integer> {
      */
     @Override
     public Integer parseSimpleCase(String simple) {
-        if (simple.matches("[0-9]*")) {
+        // An empty operand, as before a leading minus in "-a", is 0, so "-a" is 0 - a.
+        if (simple.matches("[0-9]+")) {
             return Integer.parseInt(simple);
-        } else if (simple.matches("[a-zA-Z]*") || (simple.contains("[") && simple.contains("]"))) {
+        } else if (simple.matches("[a-zA-Z]+") || (simple.contains("[") && simple.contains("]"))) {
             SimpleVariable var = variableManager.getVariableByName(simple);
             if (!var.initialized) {
 

@@ -89,9 +89,8 @@ public class Pascal extends CodeLanguage
                     varCmd.type= parts[4].trim().toLowerCase();
                 }
                 else
-                    varCmd.type=parts[2].trim();
-                // Only the array branch lowercases the type, so for plain variables this match is
-                // case-sensitive.
+                    varCmd.type=parts[2].trim().toLowerCase();
+                // Both branches lowercase the type, so "Integer" matches too.
                 if(varCmd.type.equals("integer"))
                     varCmd.type="int";
                 break;
