@@ -67,7 +67,8 @@ public class Translator
 			lines.add(xLines[i]);
 		
 		Iterator<String> lineIterator = lines.iterator();
-		xLine = lineIterator.next().trim();
+		// Input of line ends alone gives no lines, and nothing is recognized.
+		xLine = lineIterator.hasNext() ? lineIterator.next().trim() : null;
 
 		// The loop ends at the first line that fails to translate, so the lines after it are not
 		// recognized.
@@ -167,15 +168,15 @@ public class Translator
 		html = html.replaceAll("\\)", addHTMLClass(")", "tech"));
 		
 		// Keywords are used as both the regex and the replacement, so any metacharacters in them
-		// take their regex meaning.
+		// take their regex meaning. Only whole words match, so "int" in "printf" stays plain.
 		for (String keyword : codeLang.getKeywords())
-			html = html.replaceAll(keyword, addHTMLClass(keyword, "code"));
+			html = html.replaceAll("\\b" + keyword + "\\b", addHTMLClass(keyword, "code"));
 		
 		for (String keyword : vizLang.getKeywords())
-			html = html.replaceAll(keyword, addHTMLClass(keyword, "viz"));
+			html = html.replaceAll("\\b" + keyword + "\\b", addHTMLClass(keyword, "viz"));
 	
 		for (String keyword : vizLang.getParamWords())
-			html = html.replaceAll(keyword, addHTMLClass(keyword, "param"));
+			html = html.replaceAll("\\b" + keyword + "\\b", addHTMLClass(keyword, "param"));
 	
 		// Line breaks become <br> only after the keyword passes, so those passes never see the
 		// tags.

@@ -81,7 +81,9 @@ public class VizLanguage extends Language
             if(!parts[partNum].contains("#"))
                 break;
             String[] subparts=parts[partNum].split("#");
-            command.params.put(translateParam(subparts[0]),subparts[1]);
+            // A key with no value after '#' sets nothing.
+            if(subparts.length>1)
+                command.params.put(translateParam(subparts[0]),subparts[1]);
         }
         text="";
         for(;partNum<parts.length;partNum++)

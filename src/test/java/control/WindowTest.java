@@ -54,6 +54,8 @@ public class WindowTest extends AppFixture {
 
 	@Test
 	public void prepareEnablesStartOrReportsAnUnknownLine() {
+		prepare(";", "");
+		assertTrue(button("start").isEnabled());
 		prepare("int a;\na = 1;", "");
 		assertTrue(button("start").isEnabled());
 		assertSame(app.gui_2.icons.processedOn, app.process.getIcon());
