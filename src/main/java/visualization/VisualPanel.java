@@ -97,8 +97,8 @@ public class VisualPanel extends JPanel {
 	 * sets defaults
 	 */
 	public void reset(){
-		// A fresh list and a cleared tableIsSet make the next paint rebuild the grid table from
-		// the current panel size.
+		// A fresh list and a cleared tableIsSet make the next paint or added component rebuild the
+		// grid table from the current panel size.
 		this.components=new ArrayList<VisualComponent>();
 		tableIsSet=false;
 		resetDefaults();
@@ -237,6 +237,8 @@ public class VisualPanel extends JPanel {
 	 * @param params the command parameters
 	 */
 	public void addVisualComponent(SimpleVariable var, ArrayVariable array, TableVariable table, HashMap<String,String> params){
+		// Built here too, so components added before the next paint see each other.
+		if (!tableIsSet) setTableOfViz();
 		String type = "";
 		String design = "";
 		String color = "";
@@ -277,8 +279,7 @@ public class VisualPanel extends JPanel {
 		postprocessVisualComponent(vc,design,multi,varT,color);
 		
 		// Explicit x and y are grid indices scaled to pixels and are used without checking for
-		// taken boxes. Both branches need tableOfViz to exist, so they require a prior paint or
-		// setTableOfViz.
+		// taken boxes.
 		if (params.keySet().contains("x") && params.keySet().contains("y")){
 			vc.moveTo(Integer.parseInt(params.get("x"))*xBoxSize, Integer.parseInt(params.get("y"))*yBoxSize);
 			if (vc!=null) components.add(vc);
@@ -300,10 +301,9 @@ public class VisualPanel extends JPanel {
 	 */
 	public void addToTableOfViz(VisualComponent vc, int x, int y){
 		// Bounds are inclusive, so one box beyond the component is also marked: a 140 px wide
-		// component with 70 px boxes marks columns x to x+2. Indices past the table throw
-		// ArrayIndexOutOfBoundsException.
-		for (int j=y;j<=y+heightInBoxes(vc);j++){
-			for (int i=x;i<=x+widthInBoxes(vc);i++){
+		// component with 70 px boxes marks columns x to x+2. Boxes past the table are not marked.
+		for (int j=y;j<=y+heightInBoxes(vc) && j<tableOfViz[0].length;j++){
+			for (int i=x;i<=x+widthInBoxes(vc) && i<tableOfViz.length;i++){
 				tableOfViz[i][j]=true;
 			}
 		}
@@ -334,14 +334,14 @@ public class VisualPanel extends JPanel {
 	 */
 	public VisualComponent createVisualComponent(SimpleVariable variable, String type){
 		VisualComponent vc = null;
-		// Unknown or empty types fall back to defaultSimpleComponentType; that default must be
-		// "simple" or the recursion never ends.
+		// Unknown or empty types fall back to defaultSimpleComponentType, and an unknown default
+		// to "simple".
 		switch (type){
 			case "simple":
 				vc = new SimpleValueComponent(variable);
 				break;
 			default:
-				vc = createVisualComponent(variable,defaultSimpleComponentType);
+				vc = createVisualComponent(variable,type.equals(defaultSimpleComponentType) ? "simple" : defaultSimpleComponentType);
 		} 
 		return vc;
 	}
@@ -354,14 +354,14 @@ public class VisualPanel extends JPanel {
 	 */
 	public VisualComponent createVisualComponent(TableVariable variable, String type){
 		VisualComponent vc = null;
-		// Unknown or empty types fall back to defaultTableComponentType, which must be "table" for
-		// the recursion to end.
+		// Unknown or empty types fall back to defaultTableComponentType, and an unknown default to
+		// "table".
 		switch (type){
 			case "table":
 				vc = new TableComponent(variable);
 				break;
 			default:
-				vc = createVisualComponent(variable,defaultTableComponentType);
+				vc = createVisualComponent(variable,type.equals(defaultTableComponentType) ? "table" : defaultTableComponentType);
 		}
 		
 		return vc;
@@ -375,8 +375,8 @@ public class VisualPanel extends JPanel {
 	 */
 	public VisualComponent createVisualComponent(ArrayVariable variable, String type){
 		VisualComponent vc = null;
-		// Unknown or empty types fall back to defaultArrayComponentType, which must be "multiple"
-		// or "turned" for the recursion to end.
+		// Unknown or empty types fall back to defaultArrayComponentType, and an unknown default to
+		// "multiple".
 		switch (type){
 			case "multiple":
 				vc = new MultipleValueComponent(variable);
@@ -385,7 +385,7 @@ public class VisualPanel extends JPanel {
 				vc = new TurnedMultipleValueComponent(variable);
 				break;
 			default:
-				vc = createVisualComponent(variable,defaultArrayComponentType);
+				vc = createVisualComponent(variable,type.equals(defaultArrayComponentType) ? "multiple" : defaultArrayComponentType);
 		}
 		
 		return vc;
@@ -437,9 +437,11 @@ public class VisualPanel extends JPanel {
 		File defaultFile = new File(defFileName);
 		fileChooser.setSelectedFile(defaultFile);
 		File file = new File(defFileName);
-		// Cancelling the dialog does not abort; the image is then written to defFileName.
+		// Cancelling the dialog writes nothing.
 		if (fileChooser.showSaveDialog(this)==JFileChooser.APPROVE_OPTION) {
             file = fileChooser.getSelectedFile();
+        } else {
+            return;
         }
 		
 		Dimension size = this.getSize();

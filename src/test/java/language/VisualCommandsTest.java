@@ -46,6 +46,22 @@ public class VisualCommandsTest extends AppFixture {
 		assertTrue(taken(7, 3) && !taken(6, 4));
 		assertTrue(taken(7, 7));
 		assertEquals("", errors());
+		int lastColumn = app.vizPanel.tableOfViz.length - 1;
+		assertEquals("end", run("vizVar cX#" + lastColumn + " cY#1 int u[3];\nvizVar int s[40];\nprintf(\"end\");", ""));
+	}
+
+	@Test
+	public void componentsAddedWhileTheGridIsHiddenTakeFreePlaces() {
+		onEdt(() -> {
+			app.tabs.setSelectedIndex(2);
+			app.inputText.setText("vizVar int a;\nvizPause;\nvizVar int b;");
+			app.process.doClick();
+		});
+		step();
+		onEdt(() -> app.tabs.setSelectedIndex(0));
+		waitFor(() -> app.vizPanel.tableIsSet);
+		step();
+		assertTrue(taken(1, 1) && taken(2, 1));
 	}
 
 	@Test
@@ -68,6 +84,8 @@ public class VisualCommandsTest extends AppFixture {
 		assertEquals("turned", app.vizPanel.defaultArrayComponentType);
 		assertEquals(2, app.vizPanel.defaultMultiplicator);
 		assertTrue(taken(2, 2) && taken(3, 1));
+		assertEquals("end", run("vizGlobal varVisTech#turned\nvizVar int a;\nprintf(\"end\");", ""));
+		assertTrue(taken(1, 1));
 	}
 
 	@Test
