@@ -648,10 +648,12 @@ public class VizzMain extends JApplet {
 		File defaultFile = new File(defFileName);
 		fileChooser.setSelectedFile(defaultFile);
 		File file = new File(defFileName);
-		// As in exportFile, cancelling the dialog still writes the default file name.
+		// As in exportFile, cancelling the dialog writes nothing.
 		if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 			// Get the file selected by the user.
 			file = fileChooser.getSelectedFile();
+		} else {
+			return;
 		}
 		// Renders the whole applet at its current size, not just the visualization panel.
 		Dimension size = getSize();
@@ -677,11 +679,12 @@ public class VizzMain extends JApplet {
 		File defaultFile = new File(defFileName);
 		fileChooser.setSelectedFile(defaultFile);
 		File file = new File(defFileName);
-		// If the dialog is cancelled, file keeps the default name, so the export still writes,
-		// relative to the working directory.
+		// If the dialog is cancelled, nothing is written.
 		if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 			// Get the file selected by the user.
 			file = fileChooser.getSelectedFile();
+		} else {
+			return;
 		}
 		try {
 			PrintWriter out = new PrintWriter(file);
@@ -703,9 +706,9 @@ public class VizzMain extends JApplet {
 			file = fileChooser.getSelectedFile();
 		}
 		if (file != null) {
-			try {
+			try (FileReader reader = new FileReader(file)) {
 				// read replaces the whole text of inputText with the file contents.
-				inputText.read(new FileReader(file), null);
+				inputText.read(reader, null);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -713,13 +716,15 @@ public class VizzMain extends JApplet {
 				String text = inputText.getText();
 				// This expects the layout written by exportFile: code, input and settings, split
 				// on "###" plus the line breaks after it. Any loaded text that contains "###" is
-				// taken as that layout and needs all three sections. The code and input parts keep
-				// the trailing line break that came before each separator.
+				// taken as that layout, and sections missing at its end are left as they are. The
+				// code and input parts keep the trailing line break that came before each separator.
 				String[] parts = text.split("###[\\r\\n]+");
 
 				inputText.setText(parts[0]);
-				inputArea.setText(parts[1]);
-				useSettings(parts[2]);
+				if (parts.length > 1)
+					inputArea.setText(parts[1]);
+				if (parts.length > 2)
+					useSettings(parts[2]);
 
 			}
 

@@ -149,7 +149,7 @@ public abstract class AppFixture {
 		SwingUtilities.invokeLater(button(keyword)::doClick);
 	}
 
-	/** Waits for a file dialog and chooses this file in it. */
+	/** Waits for a file dialog and chooses this file in it, or cancels it when file is null. */
 	protected void chooseInNextFileDialog(File file) {
 		JFileChooser[] chooser = new JFileChooser[1];
 		waitFor(() -> {
@@ -159,6 +159,10 @@ public abstract class AppFixture {
 			return false;
 		});
 		onEdt(() -> {
+			if (file == null) {
+				chooser[0].cancelSelection();
+				return;
+			}
 			chooser[0].setSelectedFile(file);
 			chooser[0].approveSelection();
 		});

@@ -1,6 +1,7 @@
 package control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -29,11 +30,20 @@ public class FilesTest extends AppFixture {
 		return ImageIO.read(file);
 	}
 
+	/** Presses the button, cancels its file dialog and tells whether the default file was written. */
+	private boolean cancelWritesDefault(String button, String defaultName) {
+		press(button);
+		chooseInNextFileDialog(null);
+		onEdt(() -> {});
+		return new File(defaultName).delete();
+	}
+
 	@Test
 	public void saveVisualisationWritesTheGridPanelAsPng() throws IOException {
 		BufferedImage image = savedPicture("save");
 		assertEquals(app.vizPanel.getWidth(), image.getWidth());
 		assertEquals(app.vizPanel.getHeight(), image.getHeight());
+		assertFalse(cancelWritesDefault("save", "image.png"));
 	}
 
 	@Test
@@ -57,6 +67,7 @@ public class FilesTest extends AppFixture {
 		waitFor(() -> file.length() > 0);
 		assertEquals("begin\nwrite('hi');\nend.\r\n###\r\n1 2\r\n###\r\nvisual:1\r\ncode:1\r\ngui:0\r\nmode:0\r\nxBox:4\r\nyBox:6\r\n"
 				+ System.lineSeparator(), new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+		assertFalse(cancelWritesDefault("saveCode", "code.txt"));
 	}
 
 	@Test

@@ -20,8 +20,9 @@ public class SourceBound {
 		ImageIcon icon = null;
 		try {
 			// Without a leading slash the name resolves relative to Anchor's package,
-			// gui/iconSets. A read failure is printed and null is returned.
-			Image image = ImageIO.read(Anchor.class.getResourceAsStream(iconName));
+			// gui/iconSets. A read failure is printed and null is returned. Read from the URL,
+			// ImageIO closes the stream it opens.
+			Image image = ImageIO.read(Anchor.class.getResource(iconName));
 			icon = new ImageIcon(image);
 		} catch (IOException e) {
 			e.printStackTrace();
