@@ -38,10 +38,10 @@ public class VariablesTest extends AppFixture {
 
 	@Test
 	public void readsTakeTheNextWordOfTheInput() {
-		assertEquals("12|34|56", run("string w; string v; int x;\nscanf(\"%s\",w); scanf(\"%s\",v); scanf(\"%d\",x);\n"
-				+ "printf(w); printf(\"|\"); printf(v); printf(\"|\"); printf(x);\nscanf(\"%d\",x);\nprintf(x);", "12  34\r\n56"));
+		String threeReads = "string w; string v; int x;\nscanf(\"%s\",w); scanf(\"%s\",v); scanf(\"%d\",x);\n"
+				+ "printf(w); printf(\"|\"); printf(v); printf(\"|\"); printf(x);";
+		assertEquals("12|34|56", run(threeReads + "\nscanf(\"%d\",x);\nprintf(x);", "12  34\r\n56"));
 		assertEquals("Missing input.", errors());
-		assertEquals("12|34|56", run("string w; string v; int x;\nscanf(\"%s\",w); scanf(\"%s\",v); scanf(\"%d\",x);\n"
-				+ "printf(w); printf(\"|\"); printf(v); printf(\"|\"); printf(x);", "\n12   34 \n\n56"));
+		assertEquals("12|34|56", run(threeReads, "\n12   34 \n\n56"));
 	}
 }
