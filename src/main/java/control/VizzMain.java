@@ -73,9 +73,9 @@ public class VizzMain extends JApplet {
 	public VisualPanel vizPanel; // vykreslovajuci panel
 
 	public IOManager io; // spravca vstupu a vystupu
-	public CodeLanguage l2; // programovaci jazyk
-	public VizLanguage l; // jazyk vizualizacie
-	public Translator t;
+	public CodeLanguage codeLang; // programovaci jazyk
+	public VizLanguage vizLang; // jazyk vizualizacie
+	public Translator translator;
 	// array list prikazov na vykonanie
 	public ArrayList<Command> commands;
 
@@ -99,7 +99,7 @@ public class VizzMain extends JApplet {
 	public JPanel questionPanel = new JPanel();
 	public JToolBar toolBar = new JToolBar();
 	// Factory na komponenty
-	public GUIFactory gui_2 = new GUIFactory();
+	public GUIFactory gui = new GUIFactory();
 	// box s jazykmi
 	public JComboBox<String> visualBox;
 	public JComboBox<String> codeBox;
@@ -123,22 +123,22 @@ public class VizzMain extends JApplet {
 		super.init();
 		// Nieco ako Default na zaciatku
 		this.setBackground(Color.WHITE); // biele pozadie
-		gui_2.guiText = new English();
+		gui.guiText = new English();
 		// inicializacia
 		vizPanel = new VisualPanel(); // vizualizacny panel
-		vizPanel.setBorder(gui_2.getBorderByName("vizPanel"));
-		gui_2.componentsWithTextBorder.put(vizPanel, "vizPanel");
+		vizPanel.setBorder(gui.getBorderByName("vizPanel"));
+		gui.componentsWithTextBorder.put(vizPanel, "vizPanel");
 		vizPanel.setBackground(Color.white);
 		io = new IOManager(); // spravca vstupu a vystupu
 		// inicializacia manazera prikazov a teda jazyka
-		cm = new CommandManager(vizPanel, io, gui_2.guiText);
+		cm = new CommandManager(vizPanel, io, gui.guiText);
 		// Nastavenie Jazykov
 		// inicializacia programovacieho jazyka
-		l2 = new CTypeCode(cm);
+		codeLang = new CTypeCode(cm);
 		// inicializacia prekladaca vizualizacie
-		l = new language.visual.English(cm, l2);
+		vizLang = new language.visual.English(cm, codeLang);
 		// vytvorenie prekladaca
-		t = new Translator(l2, l);
+		translator = new Translator(codeLang, vizLang);
 
 		try {
 			// Set before the panels are built so the components created below pick up this look
@@ -155,7 +155,7 @@ public class VizzMain extends JApplet {
 		prepareSettingsPanel();
 		// vytvorenie zalamkov
 		tabs = new MyTabbedPane(inputPanel, scrollInputText, scrollHighlighted,
-				IOPanel, toolBar, vizPanel, settingsPanel, gui_2);
+				IOPanel, toolBar, vizPanel, settingsPanel, gui);
 		add(tabs);
 		validate();
 	}
@@ -164,12 +164,12 @@ public class VizzMain extends JApplet {
 	 * vytvorenie panelu na vstup a zvyraznovnie
 	 */
 	public void makeHighlightInputPanel() {
-		inputPanel = gui_2.getJPanel(new BorderLayout(5, 5), "", new Dimension(
+		inputPanel = gui.getJPanel(new BorderLayout(5, 5), "", new Dimension(
 				350, 680));
 
-		inputText = gui_2.getTextArea("code", null, true);
+		inputText = gui.getTextArea("code", null, true);
 		inputText.setText("Input");
-		scrollInputText = gui_2.getScrollPane(inputText, new Dimension(260, 250),
+		scrollInputText = gui.getScrollPane(inputText, new Dimension(260, 250),
 				"code");
 		// Sledovanie udalosti a reakcia je obnovovvanie
 		inputText.addCaretListener(new CaretListener() {
@@ -177,29 +177,29 @@ public class VizzMain extends JApplet {
 			@Override
 			public void caretUpdate(CaretEvent e) {
 				// indikuje nespracovanost
-				process.setIcon(gui_2.icons.processedOff);
+				process.setIcon(gui.icons.processedOff);
 				// prelozi vystup do zvyraznenej verzie
-				highlighted.setText(t.highlightHTML(inputText
+				highlighted.setText(translator.highlightHTML(inputText
 						.getText()));
 			}
 
 		});
 
 		// nastavenie jedit pre dynamical html
-		highlighted = gui_2.getEditorPane(null, false);
+		highlighted = gui.getEditorPane(null, false);
 		// highlighted is reassigned after the listener was added. The listener reads the field
 		// when it runs, so it uses this pane.
 		highlighted
 				.setText("<html><body>Tu sa automaticky zobrazí zvýraznený text programu.</body></html>");
 
-		scrollHighlighted = gui_2.getScrollPane(highlighted, new Dimension(500,
+		scrollHighlighted = gui.getScrollPane(highlighted, new Dimension(500,
 				250), "highCode");
 
 		// PANEL s aktualnym prikazom
-		currentCommand = gui_2.getEditorPane(null, false);
+		currentCommand = gui.getEditorPane(null, false);
 		currentCommand
 				.setText("<html><body>Práve vizualizovaný príkaz.</body></html>");
-		JScrollPane scrollCurrentCommand = gui_2.getScrollPane(currentCommand,
+		JScrollPane scrollCurrentCommand = gui.getScrollPane(currentCommand,
 				new Dimension(250, 100), "currentCode");
 		// cm keeps this pane to show the command being visualized, so cm must exist before this
 		// method runs.
@@ -215,17 +215,17 @@ public class VizzMain extends JApplet {
 	 * Vytvorenie panelu pre in , out a otazku
 	 */
 	public void makeIOPanel() {
-		IOPanel = gui_2.getJPanel(new BorderLayout(5, 5), "", new Dimension(1000,
+		IOPanel = gui.getJPanel(new BorderLayout(5, 5), "", new Dimension(1000,
 				100));
-		inputArea = gui_2.getTextArea("code", null, true);
-		JScrollPane scrollInput = gui_2.getScrollPane(inputArea, new Dimension(300,
+		inputArea = gui.getTextArea("code", null, true);
+		JScrollPane scrollInput = gui.getScrollPane(inputArea, new Dimension(300,
 				100), "input");
-		outputArea = gui_2.getTextArea("code", null, false);
-		JScrollPane scrollOutput = gui_2.getScrollPane(outputArea, new Dimension(300,
+		outputArea = gui.getTextArea("code", null, false);
+		JScrollPane scrollOutput = gui.getScrollPane(outputArea, new Dimension(300,
 				100), "output");
-		errorArea = gui_2.getTextArea("code", null, false);
+		errorArea = gui.getTextArea("code", null, false);
 		errorArea.setForeground(Color.RED);
-		JScrollPane scrollError = gui_2.getScrollPane(errorArea, new Dimension(345,
+		JScrollPane scrollError = gui.getScrollPane(errorArea, new Dimension(345,
 				100), "error");
 		IOPanel.add(scrollInput, BorderLayout.WEST);
 		IOPanel.add(scrollOutput, BorderLayout.CENTER);
@@ -240,17 +240,17 @@ public class VizzMain extends JApplet {
 	 * @return JPanel pre otazky
 	 */
 	public JPanel makeQuestionPanel() {
-		questionPanel = gui_2.getJPanel(new BorderLayout(15, 4), "",
+		questionPanel = gui.getJPanel(new BorderLayout(15, 4), "",
 				new Dimension(1000, 45));
-		questionArea = gui_2.getEditorPane(null, false);
-		JScrollPane scrollQuestionArea = gui_2.getScrollPane(questionArea,
+		questionArea = gui.getEditorPane(null, false);
+		JScrollPane scrollQuestionArea = gui.getScrollPane(questionArea,
 				new Dimension(200, 35), "");
 
 		answerArea.setBackground(Color.WHITE);
 		// Called only after questionArea is created, because resetQuestions writes to it. It also
 		// hides the panel and makes the answer editable again.
 		resetQuestions();
-		JButton answerButton = gui_2.getButton("answer");
+		JButton answerButton = gui.getButton("answer");
 		answerButton.addActionListener(new ActionListener() {
 
 			@Override
@@ -264,13 +264,13 @@ public class VizzMain extends JApplet {
 				if (answerArea.getText().trim()
 						.equals(correctAnswer.getText().trim())) {
 					questionPanel
-							.setBorder(gui_2.getQuestionBorder(Color.GREEN));
-					s = gui_2.guiText.getAnswerBoolean(true);
+							.setBorder(gui.getQuestionBorder(Color.GREEN));
+					s = gui.guiText.getAnswerBoolean(true);
 				} else {
-					questionPanel.setBorder(gui_2.getQuestionBorder(Color.RED));
-					s = gui_2.guiText.getAnswerBoolean(false);
+					questionPanel.setBorder(gui.getQuestionBorder(Color.RED));
+					s = gui.guiText.getAnswerBoolean(false);
 				}
-				s += gui_2.guiText.getCorrectAnswerText() + correctAnswer.getText();
+				s += gui.guiText.getCorrectAnswerText() + correctAnswer.getText();
 				answerArea.setText(s);
 				// Answering re-enables the button held by cm.
 				cm.button.setEnabled(true);
@@ -289,12 +289,12 @@ public class VizzMain extends JApplet {
 	 * Reset otazok
 	 */
 	public void resetQuestions() {
-		questionPanel.setBorder(gui_2.getQuestionBorder(Color.LIGHT_GRAY));
+		questionPanel.setBorder(gui.getQuestionBorder(Color.LIGHT_GRAY));
 		questionPanel.setVisible(false);
 		answerArea.setEditable(true);
 		answerArea.setBorder(BorderFactory.createLineBorder(Color.BLACK));
 		answerArea.setText("");
-		questionArea.setText("<html><body>" + gui_2.guiText.getQuestionText()
+		questionArea.setText("<html><body>" + gui.guiText.getQuestionText()
 				+ "question" + "</body></html>");
 	}
 
@@ -311,11 +311,11 @@ public class VizzMain extends JApplet {
 				Color.white));
 
 		// tlačidlo spustiť...
-		final JButton start = gui_2.getButton(gui_2.icons.next, "start");
+		final JButton start = gui.getButton(gui.icons.next, "start");
 		start.setEnabled(false);
-		start.setDisabledIcon(gui_2.icons.nextDisabled);
-		start.setDisabledSelectedIcon(gui_2.icons.nextDisabled);
-		start.setSelectedIcon(gui_2.icons.next);
+		start.setDisabledIcon(gui.icons.nextDisabled);
+		start.setDisabledSelectedIcon(gui.icons.nextDisabled);
+		start.setSelectedIcon(gui.icons.next);
 		cm.setButton(start);
 		// prida reakciu
 		start.addActionListener(new ActionListener() {
@@ -331,6 +331,9 @@ public class VizzMain extends JApplet {
 					resetQuestions();
 				}
 				CommandTimerTask ttask = new CommandTimerTask(cm);
+				// Each press builds a new Timer because a cancelled java.util.Timer cannot be
+				// scheduled again. Stop cancels cm.timer and re-enables start, so the cycle is one
+				// timer per press.
 				// A daemon timer does not keep the JVM alive. Its task runs on the timer's own
 				// thread, not the Swing event thread.
 				Timer timer = new Timer(true);
@@ -341,7 +344,7 @@ public class VizzMain extends JApplet {
 		});
 
 		// tlacidlo stopt
-		final JButton stop = gui_2.getButton(gui_2.icons.cancel, "stop");
+		final JButton stop = gui.getButton(gui.icons.cancel, "stop");
 		// pridanie reakcie
 		stop.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -350,7 +353,7 @@ public class VizzMain extends JApplet {
 			}
 		});
 		// tlacidlo spacovania
-		process = gui_2.getButton(gui_2.icons.processedOff, "process");
+		process = gui.getButton(gui.icons.processedOff, "process");
 		// nastavenie reakcie
 		process.addActionListener(new ActionListener() {
 
@@ -359,26 +362,26 @@ public class VizzMain extends JApplet {
 				cm.reset();// reset commandManagera
 				// cm is reset before the new to-do list is loaded. Start is enabled only after a
 				// translation exists.
-				cm.initializeToDoList(t
+				cm.initializeToDoList(translator
 						.translate(inputText.getText()));
 				start.setEnabled(true);
-				process.setIcon(gui_2.icons.processedOn);// aby bolo vidno ze je
+				process.setIcon(gui.icons.processedOn);// aby bolo vidno ze je
 														// preklad
 
 			}
 		});
 
-		JButton openTextButton = gui_2.getButton(gui_2.icons.openText, "openText");
+		JButton openTextButton = gui.getButton(gui.icons.openText, "openText");
 		openTextButton.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent ae) {
 				getFile();
-				highlighted.setText(t.highlightHTML(inputText.getText()));
+				highlighted.setText(translator.highlightHTML(inputText.getText()));
 			}
 		});
 
-		JButton saveTextButton = gui_2.getButton(gui_2.icons.saveText, "saveCode");
+		JButton saveTextButton = gui.getButton(gui.icons.saveText, "saveCode");
 		saveTextButton.addActionListener(new ActionListener() {
 
 			@Override
@@ -386,7 +389,7 @@ public class VizzMain extends JApplet {
 				exportFile("code.txt");
 			}
 		});
-		JButton saveAllButton = gui_2.getButton(gui_2.icons.saveAll, "saveAll");
+		JButton saveAllButton = gui.getButton(gui.icons.saveAll, "saveAll");
 		saveAllButton.addActionListener(new ActionListener() {
 
 			@Override
@@ -394,14 +397,14 @@ public class VizzMain extends JApplet {
 				export("png", "image.png");
 			}
 		});
-		JButton saveButton = gui_2.getButton(gui_2.icons.save, "save");
+		JButton saveButton = gui.getButton(gui.icons.save, "save");
 		saveButton.addActionListener(new ActionListener() {
 
 			public void actionPerformed(ActionEvent ae) {
 				vizPanel.export("png", "image.png");
 			}
 		});
-		final JButton gridButton = gui_2.getButton(gui_2.icons.gridOn, "gridOn");
+		final JButton gridButton = gui.getButton(gui.icons.gridOn, "gridOn");
 		gridButton.addActionListener(new ActionListener() {
 
 			@Override
@@ -410,15 +413,15 @@ public class VizzMain extends JApplet {
 				// icon and tooltip show the current state.
 				if (vizPanel.showGrid) {
 					vizPanel.showGrid = false;
-					gridButton.setIcon(gui_2.icons.gridOff);
-					gridButton.setToolTipText(gui_2.guiText
+					gridButton.setIcon(gui.icons.gridOff);
+					gridButton.setToolTipText(gui.guiText
 							.getButtonDescription("gridOff"));
 					vizPanel.refresh();
 
 				} else {
 					vizPanel.showGrid = true;
-					gridButton.setIcon(gui_2.icons.gridOn);
-					gridButton.setToolTipText(gui_2.guiText
+					gridButton.setIcon(gui.icons.gridOn);
+					gridButton.setToolTipText(gui.guiText
 							.getButtonDescription("gridOn"));
 					vizPanel.refresh();
 				}
@@ -445,13 +448,13 @@ public class VizzMain extends JApplet {
 		toolBar.addSeparator();
 		toolBar.add(stop);
 		// Stlacc na pravu stranu boxy s jazykmi
-		JPanel restOfToolbar = gui_2.getJPanel(new BorderLayout(), "", null);
+		JPanel restOfToolbar = gui.getJPanel(new BorderLayout(), "", null);
 		toolBar.add(Box.createRigidArea(new Dimension(160, 0)));
 		toolBar.add(restOfToolbar);
 		// JPanel doLNave s jazykmi
-		JPanel langPanel = gui_2.getJPanel(new BorderLayout(10, 0), "",
+		JPanel langPanel = gui.getJPanel(new BorderLayout(10, 0), "",
 				new Dimension(340, 50));
-		visualBox = gui_2.getComboBox(new Dimension(165, 50), "viz");
+		visualBox = gui.getComboBox(new Dimension(165, 50), "viz");
 		// nastavenie jazykov
 		// visual
 		visualBox.addItem("Angli\u010dtina");
@@ -465,7 +468,7 @@ public class VizzMain extends JApplet {
 		});
 		visualBox.setSelectedItem(1);
 		// code
-		codeBox = gui_2.getComboBox(new Dimension(165, 50), "code");
+		codeBox = gui.getComboBox(new Dimension(165, 50), "code");
 		codeBox.addItem("C typ");
 		codeBox.addItem("Pascal");
 		codeBox.addActionListener(new ActionListener() {
@@ -486,16 +489,16 @@ public class VizzMain extends JApplet {
 	 */
 	public void setNewLanguages() {
 		// zmeni programovaci jazyk
-		l2 = CodeLanguage
+		codeLang = CodeLanguage
 				.getLangByName(codeBox.getSelectedItem().toString(),
 						cm);
 		// zmeni jazyk prekladaca
-		l = VizLanguage.getLangByName(visualBox.getSelectedItem().toString(),
-				l2, cm);
+		vizLang = VizLanguage.getLangByName(visualBox.getSelectedItem().toString(),
+				codeLang, cm);
 		// obnovi prekladac
-		t = new Translator(l2, l);
+		translator = new Translator(codeLang, vizLang);
 		// zvyraznenie
-		highlighted.setText(t.highlightHTML(inputText.getText()));
+		highlighted.setText(translator.highlightHTML(inputText.getText()));
 	}
 
 	/**
@@ -509,10 +512,10 @@ public class VizzMain extends JApplet {
 	}
 
 	public void prepareSettingsPanel() {
-		settingsPanel = gui_2.getJPanel(new FlowLayout(),
+		settingsPanel = gui.getJPanel(new FlowLayout(),
 				BorderFactory.createLineBorder(Color.BLACK), null);
-		xSizeBox = gui_2.getComboBox(new Dimension(150, 50), "xBox");
-		ySizeBox = gui_2.getComboBox(new Dimension(150, 50), "yBox");
+		xSizeBox = gui.getComboBox(new Dimension(150, 50), "xBox");
+		ySizeBox = gui.getComboBox(new Dimension(150, 50), "yBox");
 		// Both boxes list 10, 20, ... 100, so index 6 selects 70 by default.
 		for (int i = 1; i<=10;i++){
 		xSizeBox.addItem(Integer.toString(10*i));
@@ -534,7 +537,7 @@ public class VizzMain extends JApplet {
 				setNewGridSize();
 			}
 		});
-		guiBox = gui_2.getComboBox(new Dimension(150, 50), "guiLang");
+		guiBox = gui.getComboBox(new Dimension(150, 50), "guiLang");
 		// This box lists Slovak first, while visualBox lists English first. Saved settings use
 		// each box's own order.
 		guiBox.addItem("Sloven\u010dina");
@@ -545,14 +548,14 @@ public class VizzMain extends JApplet {
 			public void actionPerformed(ActionEvent e) {
 				// The item text is the lookup name. resetTexts then redraws the labels in the new
 				// language.
-				gui_2.guiText = GUIText.getGUITxtByName(guiBox
+				gui.guiText = GUIText.getGUITxtByName(guiBox
 						.getSelectedItem().toString());
-				gui_2.resetTexts();
+				gui.resetTexts();
 
 			}
 		});
 
-		modeBox = gui_2.getComboBox(new Dimension(200, 50), "mod");
+		modeBox = gui.getComboBox(new Dimension(200, 50), "mod");
 		modeBox.addItem("Plná funkcionalita");
 		modeBox.addItem("Len vizualizácia");
 		settingsPanel.add(guiBox);
@@ -603,9 +606,9 @@ public class VizzMain extends JApplet {
 					break;
 				case "gui":
 					guiBox.setSelectedIndex(Integer.parseInt(subparts[1]));
-					gui_2.guiText = GUIText.getGUITxtByName(guiBox
+					gui.guiText = GUIText.getGUITxtByName(guiBox
 							.getSelectedItem().toString());
-					gui_2.resetTexts();
+					gui.resetTexts();
 					break;
 				case "mode":
 					modeBox.setSelectedIndex(Integer.parseInt(subparts[1]));
@@ -647,7 +650,7 @@ public class VizzMain extends JApplet {
 		JFileChooser fileChooser = new JFileChooser();
 		File defaultFile = new File(defFileName);
 		fileChooser.setSelectedFile(defaultFile);
-		File file = new File(defFileName);
+		File file;
 		// As in exportFile, cancelling the dialog writes nothing.
 		if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 			// Get the file selected by the user.
@@ -659,8 +662,6 @@ public class VizzMain extends JApplet {
 		Dimension size = getSize();
 		BufferedImage image = (BufferedImage) createImage(size.width,
 				size.height);
-		// Each press builds a new Timer because a cancelled java.util.Timer cannot be scheduled
-		// again. Stop cancels cm.timer and re-enables start, so the cycle is one timer per press.
 		Graphics g = image.getGraphics();
 		paint(g);
 		g.dispose();
@@ -678,7 +679,7 @@ public class VizzMain extends JApplet {
 		JFileChooser fileChooser = new JFileChooser();
 		File defaultFile = new File(defFileName);
 		fileChooser.setSelectedFile(defaultFile);
-		File file = new File(defFileName);
+		File file;
 		// If the dialog is cancelled, nothing is written.
 		if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 			// Get the file selected by the user.

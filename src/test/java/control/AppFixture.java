@@ -135,11 +135,11 @@ public abstract class AppFixture {
 
 	/** The toolbar or question button with this tooltip or text keyword. */
 	protected JButton button(String keyword) {
-		for (JComponent c : app.gui_2.componentsWithTooltip.keySet())
-			if (keyword.equals(app.gui_2.componentsWithTooltip.get(c)))
+		for (JComponent c : app.gui.componentsWithTooltip.keySet())
+			if (keyword.equals(app.gui.componentsWithTooltip.get(c)))
 				return (JButton) c;
-		for (JButton b : app.gui_2.buttonsWithText.keySet())
-			if (keyword.equals(app.gui_2.buttonsWithText.get(b)))
+		for (JButton b : app.gui.buttonsWithText.keySet())
+			if (keyword.equals(app.gui.buttonsWithText.get(b)))
 				return b;
 		throw new AssertionError("no button " + keyword);
 	}

@@ -58,7 +58,7 @@ public class WindowTest extends AppFixture {
 		assertTrue(button("start").isEnabled());
 		prepare("int a;\na = 1;", "");
 		assertTrue(button("start").isEnabled());
-		assertSame(app.gui_2.icons.processedOn, app.process.getIcon());
+		assertSame(app.gui.icons.processedOn, app.process.getIcon());
 		assertEquals("", errors());
 		prepare("int a;\nthis is no command;", "");
 		assertEquals("Command wasn't recognized.", errors());
@@ -69,19 +69,19 @@ public class WindowTest extends AppFixture {
 		JButton grid = button("gridOn");
 		onEdt(grid::doClick);
 		assertFalse(app.vizPanel.showGrid);
-		assertSame(app.gui_2.icons.gridOff, grid.getIcon());
+		assertSame(app.gui.icons.gridOff, grid.getIcon());
 		assertEquals("Show grid", grid.getToolTipText());
 		onEdt(grid::doClick);
 		assertTrue(app.vizPanel.showGrid);
-		assertSame(app.gui_2.icons.gridOn, grid.getIcon());
+		assertSame(app.gui.icons.gridOn, grid.getIcon());
 		assertEquals("Hide grid", grid.getToolTipText());
 	}
 
 	@Test
 	public void languageBoxesChooseTheTranslation() {
 		languages("Pascal", "Sloven\u010dina");
-		assertTrue(app.t.codeLang instanceof Pascal);
-		assertTrue(app.t.vizLang instanceof Slovak);
+		assertTrue(app.translator.codeLang instanceof Pascal);
+		assertTrue(app.translator.vizLang instanceof Slovak);
 		assertEquals("5", run("begin\nvizPremenna a: integer;\na := 5;\nwrite(a);\nend.", ""));
 		assertTrue(app.highlighted.getText().matches("(?s).*class=\"viz\">\\s*vizPremenna.*"));
 	}
