@@ -76,11 +76,11 @@ public class VisualPanel extends JPanel {
 	/**
 	 * The amount of boxes that possibly fit on the x-dimension
 	 */
-	private int ySizeInBoxes;
+	private int xSizeInBoxes;
 	/**
 	 * The amount of boxes that possibly fit on the y-dimension
 	 */
-	private int xSizeInBoxes;
+	private int ySizeInBoxes;
 	
 	/**
 	 * A simple constructor that just sets the graphics and resets the state
@@ -157,16 +157,15 @@ public class VisualPanel extends JPanel {
 	 * maps all fields to "false"
 	 */
 	public void setTableOfViz(){
-		// Integer division, so the floor changes nothing: a 500 px wide panel with 70 px boxes
-		// gives 7. Despite the names, ySizeInBoxes counts columns and xSizeInBoxes counts rows.
-		ySizeInBoxes=(int)Math.floor(this.getWidth()/xBoxSize);
-		xSizeInBoxes=(int)Math.floor(this.getHeight()/yBoxSize);
+		// Integer division: a 500 px wide panel with 70 px boxes gives 7 columns.
+		xSizeInBoxes=this.getWidth()/xBoxSize;
+		ySizeInBoxes=this.getHeight()/yBoxSize;
 		
 		// First index is the column, second the row; the +1 lets indices run from 1 to the count
 		// inclusive.
-		tableOfViz=new boolean[ySizeInBoxes+1][xSizeInBoxes+1];
-		for (int j=1;j<=xSizeInBoxes;j++){
-			for (int i=1;i<=ySizeInBoxes;i++){
+		tableOfViz=new boolean[xSizeInBoxes+1][ySizeInBoxes+1];
+		for (int j=1;j<=ySizeInBoxes;j++){
+			for (int i=1;i<=xSizeInBoxes;i++){
 				tableOfViz[i][j]=false;
 			}
 		}
@@ -176,7 +175,7 @@ public class VisualPanel extends JPanel {
 	/**
 	 * Draws the grid on the panel
 	 */
-	public void getGrid(){
+	public void drawGrid(){
 		graphics.setColor(new Color(240,240,240));
 		for (int j=1;j<=Math.floor(this.getHeight()/yBoxSize);j++){
 			graphics.drawLine(10, j*yBoxSize, this.getWidth()-10, j*yBoxSize);
@@ -190,7 +189,7 @@ public class VisualPanel extends JPanel {
 	/**
 	 * Draws the grid numbers onto the panel
 	 */
-	public void getNumbers(){
+	public void drawNumbers(){
 		graphics.setColor(new Color(240,240,240));
 		graphics.setFont(new Font("Arial",Font.BOLD,17));
 		for (int i=1;i<Math.floor(this.getWidth()/xBoxSize);i++){
@@ -221,8 +220,8 @@ public class VisualPanel extends JPanel {
 		if (!tableIsSet) setTableOfViz();
 		// The grid is drawn before the components so they paint over it.
 		if (showGrid){
-			getGrid();
-			getNumbers();
+			drawGrid();
+			drawNumbers();
 		}
 		for (VisualComponent vc:components){
 			vc.draw(graphics);
@@ -436,7 +435,7 @@ public class VisualPanel extends JPanel {
 		JFileChooser fileChooser = new JFileChooser();
 		File defaultFile = new File(defFileName);
 		fileChooser.setSelectedFile(defaultFile);
-		File file = new File(defFileName);
+		File file;
 		// Cancelling the dialog writes nothing.
 		if (fileChooser.showSaveDialog(this)==JFileChooser.APPROVE_OPTION) {
             file = fileChooser.getSelectedFile();
@@ -473,13 +472,13 @@ public class VisualPanel extends JPanel {
 		// Scans row by row, left to right, and returns the first fit; the last row and column are
 		// never used. If nothing fits, {0,0} is returned and the component lands at the grid
 		// corner.
-		for (int j=1;j<=xSizeInBoxes-1;j++){
-			for (int i=1;i<=ySizeInBoxes-1;i++){
+		for (int j=1;j<=ySizeInBoxes-1;j++){
+			for (int i=1;i<=xSizeInBoxes-1;i++){
 				if (!tableOfViz[i][j]){
 					Boolean found = true;
 					// Uses the same inclusive extent as addToTableOfViz: with 7 columns and a
 					// width of 2 boxes, i can only go up to 4.
-					if ((j+heightIB>xSizeInBoxes-1)||(i+widthIB>ySizeInBoxes-1)){
+					if ((j+heightIB>ySizeInBoxes-1)||(i+widthIB>xSizeInBoxes-1)){
 						found=false;
 					}
 					else {
