@@ -24,8 +24,7 @@ public class ErrorHandler {
 	 * Every reported error also ends the current run, so no further steps follow this call.
 	 */
 	public void errorHappened(String type){
-		String s = this.guiTexts.getErrorText(type);
-		this.ioManager.addError(s);
+		this.ioManager.addError(this.guiTexts.getErrorText(type));
 		this.commandManager.finishCurrentVisualisation();
 	}
 }

@@ -348,8 +348,6 @@ public class VariableManager {
 		String[] arrayV;
 		MathTree mt, mt2;
 		StringVariable str;
-		ArrayVariable array;
-		TableVariable table;
 		int index, index2;
 		
 		// Indexed names are split on both brackets. Example: "t[i][j]" gives ["t", "i", "", "j"],
@@ -362,9 +360,8 @@ public class VariableManager {
 			if(arrayV.length > 2){
 				// Tables are searched first. The first index is checked against X and the second
 				// against Y.
-				for(TableVariable var2 : this.tables){
-					if(var2.name.equals(arrayV[0])){
-						table = var2;
+				for(TableVariable table : this.tables){
+					if(table.name.equals(arrayV[0])){
 						mt = new MathTree(arrayV[1], this);
 						index = mt.getTreeValue();
 						mt2 = new MathTree(arrayV[3], this);
@@ -383,9 +380,8 @@ public class VariableManager {
 
 			// With two indices and no matching table, a string array yields one character of the
 			// selected string.
-			for(ArrayVariable array2 : this.arrays){
-				if(array2.name.equals(arrayV[0])){
-					array = array2;
+			for(ArrayVariable array : this.arrays){
+				if(array.name.equals(arrayV[0])){
 					mt = new MathTree(arrayV[1], this);
 					index = mt.getTreeValue();
 					if(index < array.size + array.posun && index >= array.posun){

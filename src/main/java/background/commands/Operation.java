@@ -93,9 +93,9 @@ public class Operation extends Command {
 			
 			if (table) { // updating variable
 				// The second index is passed first: index2, then index.
-				variableManager.updateTableVariable(name, index2.getTreeValue().intValue(), index.getTreeValue().intValue(), s);
+				variableManager.updateTableVariable(name, index2.getTreeValue(), index.getTreeValue(), s);
 			} else if (array) {
-				variableManager.updateArrayVariable(name, index.getTreeValue().intValue(), s);
+				variableManager.updateArrayVariable(name, index.getTreeValue(), s);
 			} else {
 	
 				variableManager.updateVariable(name, s);

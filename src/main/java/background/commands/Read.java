@@ -33,9 +33,9 @@ public class Read extends Command {
 			this.commandManager.errorManager.errorHappened("MissingInput");
 		} else if (table) {
 			// Same argument order as Operation: index2 before index.
-			variableManager.updateTableVariable(name, index2.getTreeValue().intValue(), index.getTreeValue().intValue(), value);
+			variableManager.updateTableVariable(name, index2.getTreeValue(), index.getTreeValue(), value);
 		} else if (array) {
-			variableManager.updateArrayVariable(name, index.getTreeValue().intValue(),  value);
+			variableManager.updateArrayVariable(name, index.getTreeValue(),  value);
 		} else {
 			variableManager.updateVariable(name,  value);
 		}

@@ -60,11 +60,11 @@ public class VariableCommand extends Command {
 		if ((array || table) && size != null) {
 			// Sizes are evaluated when the command runs. Without a size expression, sizeNumber
 			// keeps its previous value, which is 0 on first use.
-			sizeNumber = size.getTreeValue().intValue();
+			sizeNumber = size.getTreeValue();
 		}
 		
 		if (table && size2 != null) {
-			sizeNumber2 = size2.getTreeValue().intValue();
+			sizeNumber2 = size2.getTreeValue();
 		}
 		
 		if (table ) {

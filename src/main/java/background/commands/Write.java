@@ -40,8 +40,8 @@ public class Write extends Command {
 			if (table) {
 				// Elements are looked up by a composed name. For example, index 1 and index2 2 on
 				// t give "t[1][2]".
-				SimpleVariable var =  variableManager.getVariableByName(name + "[" + Integer.toString(index.getTreeValue().intValue()) + "]"
-				        + "[" + Integer.toString(index2.getTreeValue().intValue()) + "]");
+				SimpleVariable var =  variableManager.getVariableByName(name + "[" + Integer.toString(index.getTreeValue()) + "]"
+				        + "[" + Integer.toString(index2.getTreeValue()) + "]");
 				// An uninitialized element reports an error and writes nothing, but it is still
 				// made active below.
 				if (!var.initialized) {
@@ -52,7 +52,7 @@ public class Write extends Command {
 				
 				variableManager.makeActive(var); // make array or table element flash
 			} else if (array) {
-				SimpleVariable var =  variableManager.getVariableByName(name + "[" + Integer.toString(index.getTreeValue().intValue()) + "]");
+				SimpleVariable var =  variableManager.getVariableByName(name + "[" + Integer.toString(index.getTreeValue()) + "]");
 				if (!var.initialized) {
 					variableManager.errorHandler.errorHappened("Initialized");
 				} else {

@@ -57,7 +57,7 @@ public class LogicalTree extends EvaluationTree<Boolean> {
                     // operator.
                     node.value = "!";
                     if (expr.startsWith("!"))
-                        node.children.add(decompose(new String(expr.substring(1, expr.length()))));
+                        node.children.add(decompose(expr.substring(1, expr.length())));
                     else {
                         // The keyword is removed once and the rest trimmed, so the operand must
                         // still be bracketed, e.g. "NOT (a)" gives "(a)".
@@ -76,7 +76,7 @@ public class LogicalTree extends EvaluationTree<Boolean> {
                             operation += current;
                         //after a bracketed part is closed we decompose it
                         if (counter == 0 && !done.isEmpty()) {
-                            node.children.add(decompose(new String(done)));
+                            node.children.add(decompose(done));
                             done = "";
                             operation += current;
                         }
@@ -98,7 +98,7 @@ public class LogicalTree extends EvaluationTree<Boolean> {
                         }
                     }
                     // No character follows the last operand, so it is added after the loop.
-                    node.children.add(decompose(new String(done)));
+                    node.children.add(decompose(done));
                 }
             }
             // A node that got no operator keeps the unwrapped text as its value.

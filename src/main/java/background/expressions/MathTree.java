@@ -76,7 +76,7 @@ public class MathTree extends EvaluationTree<Integer> {
                         counter--;
                         toprocess += current;
                         if (counter == 0) {
-                            node.children.add(decompose(new String(toprocess.trim())));
+                            node.children.add(decompose(toprocess.trim()));
                             toprocess = "";
                             // A space marks that a bracketed operand just ended, so the next
                             // operator characters are collected into operation.
@@ -109,7 +109,7 @@ public class MathTree extends EvaluationTree<Integer> {
                     node.children.add(n);
                 }
                 if (!toprocess.isEmpty())
-                    node.children.add(decompose(new String(toprocess.trim())));
+                    node.children.add(decompose(toprocess.trim()));
                 return node;
             }
         }

@@ -57,8 +57,7 @@ public class ArrayVariable
     
     public SimpleVariable getNth(int i)
     {
-        SimpleVariable result = this.innerVariables.get(i - posun);
-        return result;
+        return this.innerVariables.get(i - posun);
     }
     
     public void updateNth(int i, SimpleVariable val)

@@ -12,13 +12,13 @@ public class BooleanVariable extends SimpleVariable{
     
     public BooleanVariable(Boolean xValue, Boolean viz)
     {
-        // Any string other than exactly "true" gives false, so "TRUE" becomes false.
         setValue(xValue);
         setVizualize(viz);
     }
     
     public BooleanVariable(String which)
     {
+        // Any string other than exactly "true" gives false, so "TRUE" becomes false.
         if(which.equals("true")) setValue(true);
         else setValue(false);
         setVizualize(false);

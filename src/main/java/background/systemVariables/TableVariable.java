@@ -97,8 +97,7 @@ public class TableVariable {
      */
     public SimpleVariable getNth(int i, int j)
     {
-        SimpleVariable result = this.innerVariables.get(i - posunY).get(j - posunX);
-        return result;
+        return this.innerVariables.get(i - posunY).get(j - posunX);
     }
     
     public void updateNth(int i, int j, SimpleVariable val)
