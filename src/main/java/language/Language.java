@@ -55,9 +55,7 @@ public class Language
 		{
 			if(line.length() >= keyword.length() && line.trim().startsWith(keyword))
 			{
-				Command c = getCommandByName(dictionary.get(keyword));
-				
-				return c;
+				return getCommandByName(dictionary.get(keyword));
 			}
 		}
 		

@@ -98,7 +98,7 @@ public class Translator
 							lineIsSet = true;
 					}
 					
-					if(innerLines != "")
+					if(!innerLines.isEmpty())
 						c.innerCommands = recognize(innerLines);
 				}
 					

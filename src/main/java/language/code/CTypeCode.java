@@ -135,15 +135,13 @@ public class CTypeCode extends CodeLanguage
                 parts=line.split(" ",2);
                 // "while (a<b)" gives "a<b": everything after the first space, minus its first and
                 // last character.
-                String x=parts[1].substring(1,parts[1].length()-1);
-                cycle.setCondition(x);
+                cycle.setCondition(parts[1].substring(1,parts[1].length()-1));
                 break;
 
             case "If":
                 IfSegment ifCmd=(IfSegment)command;
                 parts=line.split(" ",2);
-                x=parts[1].substring(1,parts[1].length()-1);
-                ifCmd.setCondition(x);
+                ifCmd.setCondition(parts[1].substring(1,parts[1].length()-1));
                 break;
 
             case "Read":

@@ -167,16 +167,14 @@ public class Pascal extends CodeLanguage
                 // gives "a<b".
                 parts[1]+=" ";
                 parts[1]=parts[1].replace(" do ","");
-                String x=parts[1].trim();
-                cycle.setCondition(x);
+                cycle.setCondition(parts[1].trim());
                 break;
 
             case "Repeat":
                 cycle=(Cycle)command;
                 // The first two words are dropped, and the rest is the condition.
                 parts=line.split("[ ]+",3);
-                x=parts[2].trim();
-                cycle.setCondition(x);
+                cycle.setCondition(parts[2].trim());
                 break;
 
             case "If":
@@ -185,8 +183,7 @@ public class Pascal extends CodeLanguage
                 // Works like while, with " then " removed instead of " do ".
                 parts[1]+=" ";
                 parts[1]=parts[1].replace(" then ","");
-                x=parts[1].trim();
-                ifCmd.setCondition(x);
+                ifCmd.setCondition(parts[1].trim());
                 break;
 
             case "Read":
