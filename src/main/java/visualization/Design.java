@@ -131,15 +131,15 @@ public class Design {
 	/**
 	 * Moves the given shape by given coordinates
 	 * 
-	 * @param area2 area which will bud moved
+	 * @param area area which will be moved
 	 * @param x area will be translated by this x offset
 	 * @param y area will be translated by this y offset
 	 */
-	public void moveAreaTo(Area area2, int x, int y){
+	public void moveAreaTo(Area area, int x, int y){
 		AffineTransform transform = new AffineTransform();
 		transform.translate(x,y);
 		// The given area is changed in place, and nothing is returned.
-		area2.transform(transform);
+		area.transform(transform);
 	}	
 
 	/**
@@ -150,13 +150,13 @@ public class Design {
 	 */
 	public int[] getDimensions(Graphics2D graph,SimpleVariable var){
 		int[] dim = new int[2];
-		Area area2 = this.getAreaFromString(graph,var.getValue("string"),valueFont);
+		Area area = this.getAreaFromString(graph,var.getValue("string"),valueFont);
 
-		Rectangle bounds2 = area2.getBounds();
+		Rectangle bounds = area.getBounds();
 
 		// The text bounds are padded on both sides. A 40x15 outline gives 60x27.
-		dim[0]= bounds2.width+2*this.offsetWidth;
-		dim[1]= bounds2.height+2*this.offsetHeight;
+		dim[0]= bounds.width+2*this.offsetWidth;
+		dim[1]= bounds.height+2*this.offsetHeight;
 
 		return dim;
 	}
@@ -179,9 +179,7 @@ public class Design {
 	public Area getMultipleValueDesignBorder(Graphics2D graph, Boolean isActive, int width, int height, int offsetX, int offsetY , int positionX, int positionY){
 
 		// The base design contributes no shape, so the bounds stay empty.
-		Area arearet = new Area();
-
-		return arearet;
+		return new Area();
 	}
 
 	public Area getDesignBorder(Graphics2D graph, Boolean isActive,Boolean isHolder, int width, int height, int offsetX, int offsetY){
@@ -202,9 +200,7 @@ public class Design {
 	 */
 	public Area getDesignBorder(Graphics2D graph, Boolean isActive,Boolean isHolder, int width, int height, int offsetX, int offsetY,int positionX,int positionY){
 
-		Area arearet = new Area();
-
-		return arearet;
+		return new Area();
 	}
 	public Area getDesignValueShape(Graphics2D graph, Boolean isActive, SimpleVariable var, int width, int height){
 	return getDesignValueShape(graph,isActive, var,  width,height,1,1);
@@ -214,9 +210,7 @@ public class Design {
 	}
 	public Area getDesignValueShape(Graphics2D graph, Boolean isActive, SimpleVariable var, int width, int height, int positionX, int positionY){
 
-		Area arearet = new Area();
-
-		return arearet;
+		return new Area();
 	}
 	
 	
@@ -238,9 +232,7 @@ public class Design {
 	}
 	public Area getDesignNameShape(Graphics2D graph, Boolean isActive, String name, int width, int height, int offsetX, int offsetY, int positionX, int positionY){
 
-		Area arearet = new Area();
-
-		return arearet;
+		return new Area();
 	}
 	
 }

@@ -161,7 +161,7 @@ public class VisualComponent {
 	
 		Area areagen = new Area();
 	
-		Area area = new Area();
+		Area area;
 		//Vytvor obraz
 		if(this.border){
 			// Passing false measures the shape, while draw passes true.

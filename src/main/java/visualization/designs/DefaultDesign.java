@@ -26,11 +26,11 @@ public class DefaultDesign extends Design {
 	}
 	
 	@Override
-	public java.awt.geom.Area getDesignBorder(Graphics2D g, Boolean draw, Boolean active, int x, int y,
+	public Area getDesignBorder(Graphics2D g, Boolean draw, Boolean active, int x, int y,
 			int width, int height, int valueNumberX /*not used*/, int valueNumberY /*not used*/) {
 		// Shifted one pixel right and down. The right edge stays at x+width and the bottom ends at
 		// y+height-1.
-		Area part = new java.awt.geom.Area(new Rectangle(x+1, y+1, width - 1, height - 2));
+		Area part = new Area(new Rectangle(x+1, y+1, width - 1, height - 2));
 
         if(draw)
         	this.drawIt(g, part, Color.BLACK/*standardBorderColor*/, active, colors.activeBorderColor, true, Color.WHITE/*standardFillColor*/, Color.WHITE/*activeFillColor*/);
@@ -39,18 +39,18 @@ public class DefaultDesign extends Design {
 	}
 	
 	@Override
-	public java.awt.geom.Area getMultipleValueDesignBorder(Graphics2D g, Boolean draw, int x,
+	public Area getMultipleValueDesignBorder(Graphics2D g, Boolean draw, int x,
 			int y, int width, int height, int valuesX /*not used*/, int valuesY /*not used*/) {
 		// One pixel wider, and the value counts are ignored, so this outer border never grows with
 		// multiple values.
-		Area part = new java.awt.geom.Area(new Rectangle(x, y, width+1, height));
+		Area part = new Area(new Rectangle(x, y, width+1, height));
 		if(draw)
 			this.drawIt(g, part, colors.outerBorderColor);
 		return part;
 	}
 				
 	@Override
-	public java.awt.geom.Area getDesignValueShape(Graphics2D g, Boolean draw, SimpleVariable var, int x, int y,
+	public Area getDesignValueShape(Graphics2D g, Boolean draw, SimpleVariable var, int x, int y,
 			int valueNumberX /*not used*/, int valueNumberY /*not used*/) {
 		String val = var.getValue("string");
 		Area vA = getAreaFromString(g, val, valueFont);
@@ -69,7 +69,7 @@ public class DefaultDesign extends Design {
 	}
 	
 	@Override
-	public java.awt.geom.Area getDesignNameShape(Graphics2D g, Boolean draw, String name, int x, int y, int width, int height, int valuesX /*not used*/, int valuesY /*not used*/) {
+	public Area getDesignNameShape(Graphics2D g, Boolean draw, String name, int x, int y, int width, int height, int valuesX /*not used*/, int valuesY /*not used*/) {
 	     Area vA = getAreaFromString(g, name, nameFont);
 	        int w = x  + Math.round(width/2) - Math.round(vA.getBounds().width/2);
 	        // The name sits under the box, one text height plus a 5 px gap below its bottom edge.
